@@ -1,0 +1,13 @@
+package com.melledor.biz.retail.smart
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Reads the activity's default factory on each call, not at construction.
+ */
+class DefaultFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory {
+    return activity.defaultViewModelProviderFactory
+  }
+}

@@ -1,0 +1,13 @@
+package com.melledor.biz.retail.smart
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Reads the activity's store on each call, not once at construction.
+ */
+class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore {
+    return activity.viewModelStore
+  }
+}
