@@ -54,7 +54,6 @@ class AdDialog : DialogFragment() {
         binding.lvWeb.addView(webView)
         webView!!.settings.apply {
             allowFileAccess = true
-            setAppCacheEnabled(true)
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_DEFAULT
             javaScriptCanOpenWindowsAutomatically = false

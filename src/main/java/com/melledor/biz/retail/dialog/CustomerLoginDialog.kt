@@ -53,8 +53,8 @@ class CustomerLoginDialog : DialogFragment() {
         }
         // 登录
         binding.btnLogin.setOnClickListener {
-            // The key value must be non-null here. An empty key makes the tap a no-op.
-            val key = model.key.value!!
+            // A null or empty key makes the tap a no-op.
+            val key = model.key.value ?: ""
             if (key.isNotEmpty()) {
                 if (mode == 0) {
                     // 会员登录

@@ -94,7 +94,7 @@ class PaySuccessFragment : Fragment() {
     fun startTimer(){
         times=15;
         binding.btnBackHome.setText("关闭（${times}s）");
-        timer = timer("paySuccessTimer",false);
+        timer = Timer("paySuccessTimer",false);
         // The first tick comes after one second, then every second; from 15 the reset happens
         // about 15 seconds after the start.
         timer?.scheduleAtFixedRate(object : TimerTask() {
@@ -139,8 +139,8 @@ class PaySuccessFragment : Fragment() {
 
     fun showAdContent(ad: Ad) {
         val mAdDialog = AdDialog()
-        mAdDialog.setAd(ad)
-        mAdDialog.setCallback {
+        mAdDialog.ad = ad
+        mAdDialog.callback = {
             viewModel.resetCurrentState()
         }
         val fragmentManager: FragmentManager  = activity!!.supportFragmentManager

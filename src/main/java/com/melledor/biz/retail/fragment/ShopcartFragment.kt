@@ -127,8 +127,8 @@ class ShopcartFragment : Fragment() {
         binding.btnInputBarcode.setOnClickListener {
             val dialog = BarcodeDialog()
             // A customer id of 0 is passed when no customer is logged in.
-            dialog.setCustomerId(if (viewModel.currentCustomer.value != null) { viewModel.currentCustomer.value!!.id} else { 0 })
-            dialog.setCallback {
+            dialog.customerId = if (viewModel.currentCustomer.value != null) { viewModel.currentCustomer.value!!.id} else { 0 }
+            dialog.callback = {
                 //通过条码添加到购物车
                 viewModel.addProductByNew(it)
             }

@@ -14,10 +14,10 @@ import android.view.accessibility.AccessibilityManager
 import android.widget.Toast
 import android_serialport_api.SerialPort
 import android_serialport_api.SerialPortFinder
-import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelLazy
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.afollestad.assent.Permission
 import com.afollestad.assent.askForPermissions
@@ -73,7 +73,9 @@ class MainActivity : AppCompatActivity() {
 
     private val productDialog = ProductDialog()
 
-    val viewModel: CommonViewModel by viewModels()
+    val viewModel: CommonViewModel by ViewModelLazy(
+        CommonViewModel::class, ViewModelStoreProvider(this), DefaultFactoryProvider(this)
+    )
 
     private val receiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -109,12 +111,12 @@ class MainActivity : AppCompatActivity() {
         // callback can need it.
         RetailsmartService.instance.activity = this
 
-        viewModel.setEventBackShopcart() {
+        viewModel.eventBackShopcart = {
             viewModel.currentScanMode.value = 1
             showFragment(shopcartFragment)
         }
 
-        viewModel.setEventBag() {
+        viewModel.eventBag = {
             val ft = supportFragmentManager.beginTransaction()
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             bagDialog.show(ft, "bagDialog")
@@ -240,7 +242,7 @@ class MainActivity : AppCompatActivity() {
             Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
         }
 
-        IotService.instance.start(IotStartCallback(this))
+        IotService.instance.start(AppStartCallback(this))
 
 
     }
@@ -324,7 +326,7 @@ class MainActivity : AppCompatActivity() {
 
     fun exit() {
         alert(
-            R.string.confirm_logout, R.string.notice, ExitAlertInit(this)
+            R.string.confirm_logout, R.string.notice, ExitPromptBuilder(this)
         ).show()
     }
 
@@ -350,7 +352,7 @@ class MainActivity : AppCompatActivity() {
         PushServiceFactory.getCloudPushService().unbindAccount(null)
 
         Logger.instance.stop()
-        IotService.instance.offline(IotOfflineCallback)
+        IotService.instance.offline(OnDestroyAction)
     }
 
     /**
@@ -374,10 +376,9 @@ class MainActivity : AppCompatActivity() {
      * 付款码支付
      */
     fun startQrcodePay(barcode: String) {
-        // The first two characters pick the payee, so the barcode needs at least two characters or
-        // substring throws. "13" goes to weixinPayee, "28" goes to alipayPayee, and anything else
-        // is spoken as an invalid code.
-        when (barcode.substring(0, 2)) {
+        // The first two characters pick the payee; a shorter code matches no prefix. "13" goes to
+        // weixinPayee, "28" goes to alipayPayee, and anything else is spoken as an invalid code.
+        when (barcode.take(2)) {
             "13" -> {
                 val payee = RetailsmartService.instance.weixinPayee
                 if (payee != null) {
@@ -441,7 +442,7 @@ class MainActivity : AppCompatActivity() {
 
         //获取微信人脸支付的授权信息,为后期执行人脸识别创造条件
         if (RetailsmartService.instance.weixinFacepayPayee != null) {
-            WxPayFace.getInstance().getWxpayfaceRawdata(WxpayRawdataCallback(this))
+            WxPayFace.getInstance().getWxpayfaceRawdata(WxFacePayCallback(this))
 
         } else {
             TtsService.speak("微信刷脸支付授权失败")
@@ -455,7 +456,7 @@ class MainActivity : AppCompatActivity() {
     public fun openWxpayCameraScan() {
 
         Logger.info("微信刷脸SDK扫码：开始")
-        WxPayFace.getInstance().startCodeScanner(WxpayCameraScanCallback(this))
+        WxPayFace.getInstance().startCodeScanner(OpenWxpayCameraScanCallback(this))
     }
 
 
@@ -481,7 +482,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         WxPayFace.getInstance()
-            .getWxpayfaceUserInfo(params, WxpayUserInfoCallback(this))
+            .getWxpayfaceUserInfo(params, StartWxpayFaceForMemberCallback(this))
     }
 
 
@@ -494,7 +495,7 @@ class MainActivity : AppCompatActivity() {
         // The customer is looked up by WeChat openid, and the nickname is passed along to the
         // callback.
         RetailsmartService.instance.api.getCustomerFind("weixin_openid", openid)
-            .enqueue(CustomerFindCallback(this, openid, nickname))
+            .enqueue(QueryCustomerCallback(this, openid, nickname))
 
     }
 
@@ -505,7 +506,7 @@ class MainActivity : AppCompatActivity() {
         // A new dialog is created on every call. postValue lets the callback run off the main
         // thread, and the currentCustomer observer then opens the shopcart.
         val customerLoginDialog = CustomerLoginDialog()
-        customerLoginDialog.setCallback {
+        customerLoginDialog.callback = {
             viewModel.currentCustomer.postValue(it)
         }
 
@@ -589,7 +590,7 @@ class MainActivity : AppCompatActivity() {
             0
         )!!
 
-        val locationRationale = createSnackBarRationale(mContentView, RationaleHandlerInit)
+        val locationRationale = createSnackBarRationale(mContentView, LocationRationaleHandler)
 
         //开始定位
         askForPermissions(
@@ -612,12 +613,12 @@ class MainActivity : AppCompatActivity() {
     /**
      * The manager is created on first use, after the activity has a context.
      */
-    private val tencentLocationManager: TencentLocationManager by lazy {
+    internal val tencentLocationManager: TencentLocationManager by lazy {
         TencentLocationManager.getInstance(this)
     }
 
     internal val tencentLocationListener: TencentLocationListener by lazy {
-        TencentLocationListenerImpl(this)
+        TencentLocationListenerFactory(this)()
     }
 
     /**
@@ -658,7 +659,7 @@ class MainActivity : AppCompatActivity() {
                     // USB打印机
                     HardwareService.instance.connectPrinterUsb(
                         hardware,
-                        PrinterUsbCallback(),
+                        PrinterConnectCallback,
                     )
                 }
 
@@ -742,7 +743,7 @@ class MainActivity : AppCompatActivity() {
         if (!accessibilityManager.isEnabled) {
 
             alert(
-                R.string.amservice_no_open, R.string.notice, AccessibilityAlertInit(this)
+                R.string.amservice_no_open, R.string.notice, AccessibilityPromptBuilder(this)
             ).show()
 
         }

@@ -32,7 +32,7 @@ internal class QueryCustomerCallback(
         }else{
             //用户需要填写用户信息，注册会员
             var dialog = CustomerLoginDialog()
-            dialog.setMode(1)
+            dialog.mode = 1
             dialog.openid = openid
             dialog.nickname = nickname
             // A registered customer only becomes the current customer here. The shopcart is not

@@ -303,7 +303,6 @@ class CommonViewModel : ViewModel() {
                 ) {
                     val body = res.body();
                     Log.d("PAY", body.toString());
-                    currentPayState.value = 2;
                     if (res.isSuccessful) {
                         val response = res.body()!!;
                         if (response.success) {
