@@ -411,7 +411,7 @@ class MainActivity : AppCompatActivity() {
 
         val data: MutableMap<String, String> = HashMap()
         WxPayFace.getInstance().initWxpayface(this, data, object : IWxPayfaceCallback() {
-            override fun response(info: Map<*, *>?) {
+            override fun response(info: MutableMap<Any?, Any?>?) {
                 if (info != null) {
                     Logger.info("初始化微信刷脸支付SDK:成功")
 

@@ -52,18 +52,18 @@ public class FragmentShopcartBindingPortImpl extends FragmentShopcartBinding imp
             , (android.view.View) bindings[4]
             , (android.widget.Button) bindings[12]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.LinearLayout) null
+            , (android.widget.ImageView) null
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[16]
-            , (android.widget.LinearLayout) null
+            , (android.widget.TextView) null
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) null
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.LinearLayout) null
+            , (android.widget.TextView) null
             , (android.widget.TextView) bindings[11]
             );
         // Clearing the tags stops these views from being matched again as binding targets.
