@@ -36,3 +36,7 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I "$FW" --extra-packages "$extra" \
   -J $T/generated-sources/r -F $T/app.ap_
+# Robolectric reads where the manifest and the resource apk are from the test class path
+mkdir -p $T/test-classes/com/android/tools
+printf 'android_merged_manifest=src/main/AndroidManifest.xml\nandroid_resource_apk=%s/app.ap_\nandroid_custom_package=com.melledor.biz.retail.smart\n' "$T" \
+  > $T/test-classes/com/android/tools/test_config.properties
