@@ -53,6 +53,9 @@ class StandInServer private constructor(
     /** True between the device's online and offline reports. */
     fun isOnline(deviceSn: String): Boolean = synchronized(lock) { online[deviceSn] ?: false }
 
+    /** Runs [block] while the server answers nothing, as a network slower than the screen would. */
+    fun <T> holdingAnswers(block: () -> T): T = synchronized(lock) { block() }
+
     fun stop() {
         http.stop(0)
         executor.shutdownNow()

@@ -144,15 +144,15 @@ class MainActivity : AppCompatActivity() {
                     payingDialog.show(ft, "payingDialog")
                 }
                 2 -> {
-                    // The dialog is dismissed only while it is visible, so a result that arrives
+                    // The dialog is dismissed only while it is added, so a result that arrives
                     // without a paying state does not touch a dialog that was never shown.
-                    if (payingDialog.isVisible) {
+                    if (payingDialog.isAdded) {
                         payingDialog.dismiss()
                     }
                     showFragment(paySuccessFragment)
                 }
                 3, 4 -> {
-                    if (payingDialog.isVisible) {
+                    if (payingDialog.isAdded) {
                         payingDialog.dismiss()
                     }
                     Toast.makeText(this, viewModel.currentPayMessage.value!!, Toast.LENGTH_SHORT)
@@ -200,10 +200,11 @@ class MainActivity : AppCompatActivity() {
             Log.d("PAY", "STATE " + it)
 
             // Any state other than 0, including null, counts as not found and opens the product
-            // dialog. The isVisible check stops a second copy from opening.
+            // dialog. The isAdded check stops a second copy from opening, also before the first
+            // copy is drawn.
             if (it == null || it != 0) {
                 // not found show dialog
-                if (!productDialog.isVisible) {
+                if (!productDialog.isAdded) {
                     val ft = supportFragmentManager.beginTransaction()
                     ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
 

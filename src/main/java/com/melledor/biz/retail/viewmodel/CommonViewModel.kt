@@ -317,16 +317,16 @@ class CommonViewModel : ViewModel() {
                             currentPayState.postValue(3);
                         }
                     } else {
-                        currentPayState.postValue(3);
                         currentPayMessage.postValue(res.errorBody()?.string());
+                        currentPayState.postValue(3);
                     }
                 }
 
                 override fun onFailure(call: Call<FinancePayResponse>, t: Throwable) {
                     Log.d("PAY", "onFailure");
                     t.printStackTrace()
-                    currentPayState.postValue(4);
                     currentPayMessage.postValue("网络错误");
+                    currentPayState.postValue(4);
                 }
             })
     }

@@ -34,6 +34,7 @@ abstract class KioskTestBase {
     protected lateinit var server: StandInServer
     protected val app: Application get() = RuntimeEnvironment.getApplication()
     protected val device get() = server.data.devices[0]
+    private val kiosks = arrayListOf<ActivityController<MainActivity>>()
 
     @Before
     fun startServers() {
@@ -49,12 +50,20 @@ abstract class KioskTestBase {
         IotService.instance.apply { device = null; location = ""; address = "" }
         AdService.instance.apply { adSuite = null; location = ""; address = "" }
         HardwareService.instance.apply { printerPos = null; posLogo = null }
+        // Assent keeps one pending permission request per process, never answered under Robolectric.
+        Class.forName("com.afollestad.assent.internal.Assent").getDeclaredField("instance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun stopServers() {
+        // A kiosk left running keeps its scanner receiver and would take the next test's scans.
+        kiosks.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         server.stop()
     }
+
+    /** A kiosk the test starts itself; it is closed after the test. */
+    protected fun track(controller: ActivityController<MainActivity>) = controller.also { kiosks += it }
 
     /** Gives the device the data's spare hardware entry of this type, before the kiosk starts. */
     protected fun addHardware(type: Int) {
@@ -63,7 +72,7 @@ abstract class KioskTestBase {
 
     /** Starts the kiosk and waits until it is authorized and its bags and ads have arrived. */
     protected fun launch(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = track(Robolectric.buildActivity(MainActivity::class.java).setup())
         waitUntil {
             RetailsmartService.instance.token.isNotEmpty() &&
                 controller.get().viewModel.bags.value != null && AdService.instance.adSuite != null

@@ -33,7 +33,7 @@ class StartTest : KioskTestBase() {
     @Test
     fun anUnregisteredDeviceGetsAnErrorAlert() {
         device.androidId = "unknown"
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = track(Robolectric.buildActivity(MainActivity::class.java).setup()).get()
         waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
 
         assertTrue(texts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView).contains("设备信息错误，请联系服务商"))

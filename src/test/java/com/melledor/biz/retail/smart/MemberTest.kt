@@ -1,0 +1,119 @@
+package com.melledor.biz.retail.smart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.melledor.biz.retail.fragment.ShopcartFragment
+import com.melledor.retail.smart.RetailsmartService
+import com.tencent.wxpayface.WxPayFace
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 8 and 9: a member logs in by telephone on the keypad, or by WeChat face. */
+class MemberTest : KioskTestBase() {
+
+    private lateinit var activity: MainActivity
+
+    private fun loginDialog() = activity.supportFragmentManager.findFragmentByTag("CustomerLoginDialog") as DialogFragment?
+
+    /** Taps the home screen's member button. */
+    private fun tapMember() {
+        activity.currentFragment!!.requireView().findViewById<View>(R.id.btnMemberLogin).performClick()
+        idle(20)
+    }
+
+    private fun View.button(label: String): View? = if (this is Button && text == label) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).button(label) } }
+
+    /** Types on the login keypad ('<' is back, 'C' clear, '=' the login button). */
+    private fun View.press(keys: String) = keys.forEach {
+        when (it) {
+            '<' -> button("退格")!!.performClick()
+            'C' -> findViewById<View>(R.id.imageView8).performClick()
+            '=' -> findViewById<View>(R.id.btnLogin).performClick()
+            else -> button("$it")!!.performClick()
+        }
+    }
+
+    /** The greeting of the cart, once the cart is shown. */
+    private fun greeting(): String {
+        waitUntil { activity.currentFragment is ShopcartFragment }
+        idle(40)
+        return activity.currentFragment!!.requireView().findViewById<TextView>(R.id.textView4).text.toString()
+    }
+
+    /** Starts a kiosk with the WeChat face device (300, which fetches the face auth info) and face membership (301). */
+    private fun launchWithFace() {
+        addHardware(300)
+        addHardware(301)
+        activity = launch().get()
+        waitUntil { RetailsmartService.instance.weixinPayeeFacepayAuthInfo != null }
+    }
+
+    @Test
+    fun telephoneLoginGreetsTheMemberInTheCart() {
+        activity = launch().get()
+        tapMember()
+        val keypad = loginDialog()!!.requireView()
+        assertTrue(texts(keypad).contains("会员登录"))
+        keypad.press("13800138000=")
+
+        assertEquals("欢迎您，张三", greeting())
+        assertNull(loginDialog())
+        assertEquals(1, activity.viewModel.currentCustomer.value!!.id)
+    }
+
+    @Test
+    fun loginWithAnEmptyFieldOrAnUnknownTelephoneLogsNobodyIn() {
+        activity = launch().get()
+        tapMember()
+        val keypad = loginDialog()!!.requireView()
+        keypad.press("<=")
+        keypad.press("138C=")
+        idle(100)
+        assertEquals("", keypad.findViewById<TextView>(R.id.editText).text.toString())
+        assertEquals(listOf<String>(), texts(keypad.findViewById(R.id.textView23)))
+
+        keypad.press("13000000000=")
+        waitUntil { texts(keypad.findViewById(R.id.textView23)) == listOf("登录失败，请确认手机是否正确") }
+        assertTrue(loginDialog()!!.isVisible)
+        assertNull(activity.viewModel.currentCustomer.value)
+    }
+
+    @Test
+    fun aFaceFoundByOpenidBecomesTheCurrentMember() {
+        launchWithFace()
+        WxPayFace.getInstance().presentFace("oWX_zhangsan_0001", "微信张三")
+        tapMember()
+
+        assertEquals("欢迎您，张三", greeting())
+        assertEquals(1, activity.viewModel.currentCustomer.value!!.id)
+        assertNull(loginDialog())
+    }
+
+    @Test
+    fun anUnknownFaceBindsATelephoneToItsOpenid() {
+        launchWithFace()
+        tapMember()
+        assertEquals("未检测到人脸", ShadowToast.getTextOfLatestToast())
+        assertNull(loginDialog())
+
+        WxPayFace.getInstance().presentFace("oWX_new_0009", "小明")
+        tapMember()
+        waitUntil { loginDialog() != null }
+        idle(40)
+        val keypad = loginDialog()!!.requireView()
+        assertTrue(texts(keypad).contains("绑定会员手机号"))
+        keypad.press("13700137000=")
+
+        assertEquals("欢迎您，小明", greeting())
+        val member = server.data.members.first { it.telephone == "13700137000" }
+        assertEquals("oWX_new_0009" to "小明", member.weixinOpenid to member.name)
+        assertEquals(member.id, activity.viewModel.currentCustomer.value!!.id)
+    }
+}
