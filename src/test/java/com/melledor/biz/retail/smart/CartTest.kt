@@ -1,7 +1,6 @@
 package com.melledor.biz.retail.smart
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -34,11 +33,7 @@ class CartTest : KioskTestBase() {
         return dialog("barcodeDialog")!!.requireView()
     }
 
-    /** The view showing this label: a key of a keypad, or the cart's bag button's text. */
-    private fun View.find(label: String): View? = if (this is TextView && text == label) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(label) } }
-
-    private fun View.press(keys: String) = keys.forEach { find(if (it == '<') "退格" else "$it")!!.performClick() }
+    private fun View.press(keys: String) = keys.forEach { labelled(this, if (it == '<') "退格" else "$it")!!.performClick() }
 
     private fun View.field(): String {
         idle(40)
@@ -66,7 +61,7 @@ class CartTest : KioskTestBase() {
     }
 
     private fun openBags(): RecyclerView {
-        (cartView.find("购物袋")!!.parent as View).performClick()
+        (labelled(cartView, "购物袋")!!.parent as View).performClick()
         idle(20)
         return dialog("bagDialog")!!.requireView().findViewById(R.id.rvItems)
     }

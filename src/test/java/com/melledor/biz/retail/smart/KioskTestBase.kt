@@ -1,12 +1,16 @@
 package com.melledor.biz.retail.smart
 
 import android.app.Application
+import android.content.Intent
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.melledor.ad.AdService
+import com.melledor.biz.common.consts.ConstAction
 import com.melledor.hardware.HardwareService
 import com.melledor.iot.IotService
 import com.melledor.retail.smart.RetailsmartService
@@ -92,6 +96,18 @@ abstract class KioskTestBase {
     protected fun idle(ms: Long) {
         Thread.sleep(ms)
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** What the scanner service sends for a scanned code. */
+    protected fun scan(code: String) {
+        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(ConstAction.SCAN_BARCODE).putExtra("barcode", code))
+    }
+
+    /** The view (not a text field) showing this label: a keypad's key, a button. */
+    protected fun labelled(v: View, text: String): View? = when {
+        v is TextView && v !is EditText && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { labelled(v.getChildAt(it), text) }
+        else -> null
     }
 
     /** What TtsService has spoken in this test. */

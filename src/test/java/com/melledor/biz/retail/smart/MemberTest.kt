@@ -1,8 +1,6 @@
 package com.melledor.biz.retail.smart
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.melledor.biz.retail.fragment.ShopcartFragment
@@ -27,16 +25,13 @@ class MemberTest : KioskTestBase() {
         idle(20)
     }
 
-    private fun View.button(label: String): View? = if (this is Button && text == label) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).button(label) } }
-
     /** Types on the login keypad ('<' is back, 'C' clear, '=' the login button). */
     private fun View.press(keys: String) = keys.forEach {
         when (it) {
-            '<' -> button("退格")!!.performClick()
+            '<' -> labelled(this, "退格")!!.performClick()
             'C' -> findViewById<View>(R.id.imageView8).performClick()
             '=' -> findViewById<View>(R.id.btnLogin).performClick()
-            else -> button("$it")!!.performClick()
+            else -> labelled(this, "$it")!!.performClick()
         }
     }
 

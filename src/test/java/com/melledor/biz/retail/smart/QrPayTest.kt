@@ -1,13 +1,7 @@
 package com.melledor.biz.retail.smart
 
-import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.melledor.biz.common.consts.ConstAction
 import com.melledor.biz.retail.fragment.PayFragment
 import com.melledor.biz.retail.fragment.PaySuccessFragment
 import com.melledor.biz.retail.fragment.QrpayFragment
@@ -32,13 +26,6 @@ abstract class PayFlow : KioskTestBase() {
     }
 
     protected fun click(root: View, id: Int) = root.findViewById<View>(id).performClick()
-
-    /** The view (not a text field) showing this label: a keypad's key, the cart's bag button text. */
-    protected fun labelled(v: View, text: String): View? = when {
-        v is TextView && v !is EditText && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { labelled(v.getChildAt(it), text) }
-        else -> null
-    }
 
     /** Types the digits on a keypad dialog, then its confirm button. */
     private fun type(keypad: View, digits: String) {
@@ -83,11 +70,6 @@ abstract class PayFlow : KioskTestBase() {
     protected fun openQrPay() {
         click(openPayment(), R.id.lvQr)
         waitUntil { activity.currentFragment is QrpayFragment }
-    }
-
-    /** What the scanner service sends for a scanned code. */
-    protected fun scan(code: String) {
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(ConstAction.SCAN_BARCODE).putExtra("barcode", code))
     }
 
     /**

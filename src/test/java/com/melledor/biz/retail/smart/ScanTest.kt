@@ -1,16 +1,11 @@
 package com.melledor.biz.retail.smart
 
-import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.melledor.biz.common.consts.ConstAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,14 +36,7 @@ class ScanTest : KioskTestBase() {
 
     private fun state() = activity.viewModel.currentBarcodeSearchProductState.value
 
-    private fun scan(code: String) {
-        LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(ConstAction.SCAN_BARCODE).putExtra("barcode", code))
-    }
-
     private fun cart() = activity.viewModel.products.value!!.map { "${it.name} ${it.qty} x ${it.price}" }
-
-    private fun View.button(label: String): View? = if (this is Button && text == label) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).button(label) } }
 
     @Test
     fun scannerKeysAddANewProductAtTheMemberPriceThenOneMore() {
@@ -57,7 +45,7 @@ class ScanTest : KioskTestBase() {
         activity.currentFragment!!.requireView().findViewById<View>(R.id.btnLogin).performClick()
         idle(20)
         val login = (activity.supportFragmentManager.findFragmentByTag("CustomerLoginDialog") as DialogFragment).requireView()
-        "13800138000".forEach { login.button("$it")!!.performClick() }
+        "13800138000".forEach { labelled(login, "$it")!!.performClick() }
         login.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { activity.viewModel.currentCustomer.value != null }
 
