@@ -4,6 +4,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.melledor.biz.retail.dialog.AdDialog
+import com.melledor.biz.retail.fragment.PayFragment
 import com.melledor.biz.retail.fragment.PaySuccessFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,5 +43,11 @@ class LandscapeTest : PayFlow() {
         waitUntil { activity.currentFragment is PaySuccessFragment }
         assertEquals("FragmentPaySuccessBindingLandImpl", binding(screen))
         waitUntil { server.orders.isNotEmpty() && texts(screen).any { it.contains(server.orders[0].sn) } }
+
+        val pay = PayFragment()
+        activity.showFragment(pay)
+        assertEquals("FragmentPayBindingLandImpl", binding(pay.requireView()))
+        AdDialog().show(activity.supportFragmentManager, "AdDialog")
+        assertEquals("DialogAdBindingLandImpl", binding(shown("AdDialog").requireView()))
     }
 }
