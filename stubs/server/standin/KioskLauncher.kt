@@ -62,8 +62,12 @@ class KioskLauncher {
                 idle(50)
                 waited += 50
             }
-            // Let the images (logo, ad pages) load and show.
-            repeat(20) { idle(50) }
+            // Let the images (logo, ad pages) load and show. Each step draws the windows once, as the
+            // device's frames would: Fresco's fade-in starts on an image's first draw.
+            repeat(20) {
+                idle(50)
+                drawFrame()
+            }
 
             println("authorized: ${RetailsmartService.instance.token.isNotEmpty()}, device: ${IotService.instance.device?.sn}, " +
                     "online: ${server.isOnline(device.sn)}, waited ${waited} ms")
@@ -90,6 +94,12 @@ class KioskLauncher {
     private fun idle(ms: Long) {
         Thread.sleep(ms)
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+    }
+
+    private fun drawFrame() {
+        for (window in WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 && it.height > 0 }) {
+            window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
+        }
     }
 
     private fun dumpTexts(v: View, depth: Int) {

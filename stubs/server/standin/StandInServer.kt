@@ -1,5 +1,5 @@
 // Stand-in for the management (IoT), retail and ad servers the kiosk talks to: one HTTP server on a
-// localhost port serving the three APIs of notes/CONTRACT.md from the data in stubs/server/data.json.
+// localhost port serving the three APIs the app's services call (README), from the data in stubs/server/data.json.
 package standin
 
 import com.google.gson.FieldNamingPolicy
@@ -285,7 +285,7 @@ class StandInServer private constructor(
         return data.products.filter { it.mallId == mallId && tag in it.tags }.map { productAnswer(it, 0) }
     }
 
-    /** Pays by the payee's type (see CONTRACT.md); a decline is a 200 answer with success false. */
+    /** Pays by the payee's type (the data's payees); a decline is a 200 answer with success false. */
     private fun pay(r: Request, payeeId: String): Map<String, Any?> {
         val payee = data.payees.find { it.id.toString() == payeeId } ?: throw Refusal(404, "支付方式不存在")
         val total = r.form("total").toBigDecimalOrNull()?.setScale(2, RoundingMode.HALF_UP)

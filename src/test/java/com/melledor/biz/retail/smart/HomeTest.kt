@@ -37,6 +37,7 @@ class HomeTest : KioskTestBase() {
         waitUntil { pager.adapter!!.itemCount == urls.size && pager.findViewHolderForAdapterPosition(0) != null }
         val image = pager.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<SimpleDraweeView>(R.id.iv)
         assertTrue(image.controller.toString().contains(urls[0]))
+        waitUntil { showsImage(image) }
 
         turnPage()
         waitUntil { adReported("AD1002") }

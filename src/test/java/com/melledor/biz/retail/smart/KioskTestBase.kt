@@ -2,6 +2,8 @@ package com.melledor.biz.retail.smart
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.provider.Settings
 import android.speech.tts.TextToSpeech
 import android.view.View
@@ -9,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.facebook.drawee.view.SimpleDraweeView
 import com.melledor.ad.AdService
 import com.melledor.biz.common.consts.ConstAction
 import com.melledor.hardware.HardwareService
@@ -108,6 +111,12 @@ abstract class KioskTestBase {
         v is TextView && v !is EditText && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { labelled(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Draws the image once, as a device frame would, and tells whether Fresco has delivered it. */
+    protected fun showsImage(image: SimpleDraweeView): Boolean {
+        image.draw(Canvas(Bitmap.createBitmap(maxOf(image.width, 1), maxOf(image.height, 1), Bitmap.Config.ARGB_8888)))
+        return image.hierarchy.hasImage()
     }
 
     /** What TtsService has spoken in this test. */

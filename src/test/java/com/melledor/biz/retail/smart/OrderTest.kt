@@ -3,6 +3,7 @@ package com.melledor.biz.retail.smart
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import android_serialport_api.SerialPortFinder
+import com.facebook.drawee.view.SimpleDraweeView
 import com.melledor.biz.retail.fragment.HomeFragment
 import com.melledor.biz.retail.fragment.PaySuccessFragment
 import com.melledor.hardware.HardwareService
@@ -82,6 +83,7 @@ class OrderTest : PayFlow() {
         assertTrue(texts(screen).contains("关闭（15s）"))
         waitUntil { texts(screen).contains("关闭（14s）") }
         waitUntil { server.reports.any { it.kind == "ad" && it.fields["ad_sn"] == "AD2002" } }
+        waitUntil { showsImage(screen.findViewById<SimpleDraweeView>(R.id.adIv)) }
 
         waitUntil { receipt.contains("谢谢惠顾") }
         val once = port.readBytes()
