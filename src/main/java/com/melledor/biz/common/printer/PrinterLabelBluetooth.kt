@@ -31,12 +31,13 @@ class PrinterLabelBluetooth : Printer, AnkoLogger {
     @Throws(IOException::class)
     override fun send(data: ByteArray):Boolean {
         if (bluetoothSocket != null) {
-            // Writes the whole array and flushes it; nothing is written when there is no socket.
+            // Writes the whole array and flushes it; nothing is written, and false is returned, when
+            // there is no socket.
             bluetoothSocket!!.outputStream.write(data, 0, data.size)
             bluetoothSocket!!.outputStream.flush()
             info("发送" + data.size + "字节数据")
         }
-        return true
+        return bluetoothSocket != null
     }
     override val type: Int
         get() = ConstPrinter.POS_BLUETHOOTH
@@ -55,6 +56,8 @@ class PrinterLabelBluetooth : Printer, AnkoLogger {
             bluetoothSocket = bluetoothSocket2
             ret = true
         }catch (ex:Exception){
+            // A socket that failed to connect is closed, not left open.
+            bluetoothSocket2.close()
         }
         return ret
     }

@@ -26,12 +26,12 @@ class PrinterPosBluetooth : Printer, AnkoLogger {
     @Throws(IOException::class)
     override fun send(data: ByteArray):Boolean {
         if (bluetoothSocket != null) {
-            // Whole array written, then flushed; skipped entirely without a socket.
+            // Whole array written, then flushed; skipped entirely, and false returned, without a socket.
             bluetoothSocket!!.outputStream.write(data, 0, data.size)
             bluetoothSocket!!.outputStream.flush()
             info("发送" + data.size + "字节数据")
         }
-        return true
+        return bluetoothSocket != null
     }
     override val type: Int
         get() = ConstPrinter.POS_BLUETHOOTH
@@ -49,6 +49,8 @@ class PrinterPosBluetooth : Printer, AnkoLogger {
             bluetoothSocket = bluetoothSocket2
             ret = true
         }catch (ex:Exception){
+            // A socket that failed to connect is closed, not left open.
+            bluetoothSocket2.close()
         }
         return ret
     }

@@ -223,8 +223,9 @@ class SelectPaymentDialog : DialogFragment() {
                         dismiss()
                         viewModel.currentPayState.postValue(2)
                     } else {
+                        // The view's context: the dialog may have been closed while the payment ran.
                         val toast =
-                                Toast.makeText(requireActivity(), "支付失败:" + r.message, Toast.LENGTH_SHORT)
+                                Toast.makeText(binding.root.context, "支付失败:" + r.message, Toast.LENGTH_SHORT)
                         toast.show()
                         TtsService.speak("支付失败")
                     }
@@ -237,6 +238,8 @@ class SelectPaymentDialog : DialogFragment() {
             override fun onFailure(call: Call<FinancePayResponse>, t: Throwable) {
                 t.printStackTrace()
                 binding.progressBarPay.visibility = View.INVISIBLE
+                Toast.makeText(binding.root.context, "支付失败:网络错误", Toast.LENGTH_SHORT).show()
+                TtsService.speak("支付失败")
             }
 
         })
@@ -345,6 +348,7 @@ class SelectPaymentDialog : DialogFragment() {
                                                     t: Throwable
                                             ) {
                                                 t.printStackTrace()
+                                                TtsService.speak("支付失败:网络错误")
                                             }
 
                                         })
@@ -475,6 +479,13 @@ class SelectPaymentDialog : DialogFragment() {
                                                             m,
                                                             object : ZolozCallback {
                                                                 override fun response(resultMap: MutableMap<Any, Any>?) {
+                                                                    // A verification without an ftoken (cancelled or
+                                                                    // failed) pays nothing.
+                                                                    val ftoken = resultMap?.get("ftoken")
+                                                                    if (ftoken == null) {
+                                                                        TtsService.speak("刷脸失败")
+                                                                        return
+                                                                    }
                                                                     // The ftoken from verification is sent as the
                                                                     // payment code with scene security_code. The
                                                                     // customer and shop are sent as "0", and the mall
@@ -482,7 +493,7 @@ class SelectPaymentDialog : DialogFragment() {
                                                                     val m = mutableMapOf<String, Any?>(
                                                                             "scene" to "security_code",
                                                                             "code" to
-                                                                                    resultMap!!["ftoken"].toString(),
+                                                                                    ftoken.toString(),
                                                                             "module" to
                                                                                     ConstModules.SALE_ORDER,
                                                                             "total" to

@@ -69,9 +69,18 @@ class PaySuccessFragment : Fragment() {
     override fun onStart() {
         super.onStart();
         Log.d("DEBUG","pay success fragment onStart:");
-        //自动关闭
-        startTimer();
-        displayAd();
+        //自动关闭: only while shown; a hidden screen starts it when it is shown again
+        if(!isHidden){
+            startTimer();
+            displayAd();
+        }
+    }
+
+    override fun onStop() {
+        super.onStop();
+        // The countdown stops with the screen and starts again in onStart.
+        timer?.cancel();
+        timer = null;
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -88,10 +97,11 @@ class PaySuccessFragment : Fragment() {
     }
 
     /**
-     * Each start restarts the countdown at 15, so showing the screen again always gives the full
-     * 15 seconds.
+     * Each start cancels a running countdown and restarts it at 15, so showing the screen again
+     * always gives the full 15 seconds.
      */
     fun startTimer(){
+        timer?.cancel();
         times=15;
         binding.btnBackHome.setText("关闭（${times}s）");
         timer = Timer("paySuccessTimer",false);

@@ -674,8 +674,8 @@ class MainActivity : AppCompatActivity() {
                         val devices: Array<String> = sFinder.getAllDevicesPath()
                         val iPos = devices.indexOf(HdxUtil.GetPrinterPort())
                         // The port from HdxUtil must also appear among the paths SerialPortFinder
-                        // lists. If opening it throws, the error is only printed and printerPos
-                        // stays unchanged.
+                        // lists. If opening it throws, the failure is spoken and printerPos stays
+                        // unchanged.
                         if (iPos > -1) {
                             try {
                                 val serialPort =
@@ -689,6 +689,7 @@ class MainActivity : AppCompatActivity() {
                                 Log.d("APP", "串口打印机连接成功:" + HdxUtil.GetPrinterPort())
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                TtsService.speak("串口打印机连接失败")
                             }
 
                         }else{

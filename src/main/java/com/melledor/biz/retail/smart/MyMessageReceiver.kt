@@ -43,9 +43,10 @@ class MyMessageReceiver : MessageReceiver() {
                 var gson = Gson()
 
                 var model = gson.fromJson(message.content, IotAppScreenCapture::class.java)
-                // A screenshot task starts only for a non-empty taskSn.
-                if(model.taskSn.length > 0){
-                    IotService.getInstance().takeScreenShot(model.taskSn){
+                // A screenshot task starts only for a non-empty taskSn; an empty payload gives no model.
+                val taskSn = model?.taskSn
+                if(!taskSn.isNullOrEmpty()){
+                    IotService.getInstance().takeScreenShot(taskSn){
                         Log.d("APP", "screen capture success")
                     }
                 }
@@ -75,10 +76,12 @@ class MyMessageReceiver : MessageReceiver() {
                 var gson = Gson()
 
                 var model = gson.fromJson(message.content, IotMessageNotify::class.java)
-                // Non-empty text is both spoken and shown. Empty text only shows a notice toast.
-                if(model.text.length > 0){
-                    TtsService.speak(model.text)
-                    Toast.makeText(context!!, model.text, Toast.LENGTH_LONG).show()
+                // Non-empty text is both spoken and shown. Empty or missing text, or an empty payload
+                // (no model), only shows a notice toast.
+                val text = model?.text
+                if(!text.isNullOrEmpty()){
+                    TtsService.speak(text)
+                    Toast.makeText(context!!, text, Toast.LENGTH_LONG).show()
                 }else{
                     Toast.makeText(context!!, "消息内容空", Toast.LENGTH_LONG).show()
                 }

@@ -1,6 +1,7 @@
 package com.melledor.biz.retail.smart
 
 import android.util.Log
+import android.widget.Toast
 import androidx.fragment.app.FragmentTransaction
 import com.melledor.biz.retail.dialog.CustomerLoginDialog
 import com.melledor.module.customer.Customer
@@ -15,6 +16,7 @@ internal class QueryCustomerCallback(
     ) : Callback<Customer> {
     override fun onFailure(call: Call<Customer>, t: Throwable) {
         Log.d("APP", "网络问题")
+        Toast.makeText(activity, "网络错误，请重试", Toast.LENGTH_SHORT).show()
     }
 
     /**

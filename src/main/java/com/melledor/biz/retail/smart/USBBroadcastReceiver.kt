@@ -24,7 +24,7 @@ class USBBroadcastReceiver:BroadcastReceiver() {
             }else if (intent.action.equals(UsbManager.ACTION_USB_DEVICE_ATTACHED)){
                 Log.d("HARDWARE","USB 状态接入:${device.productId} :${device.vendorId}")
                 connectDevice(device)
-            }else if (intent.action.equals(ConstAction.USB_PERMISSION)){
+            }else if (intent.action.equals(ConstAction.USB_PERMISSION) && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)){
                 Log.d("HARDWARE","USB 状态请求 同意:${device.productId} :${device.vendorId}")
                 connectDevice(device)
             }

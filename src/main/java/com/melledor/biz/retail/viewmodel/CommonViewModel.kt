@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel
 import com.melledor.ad.model.AdSuite
 import com.melledor.biz.common.consts.ConstModules
 import com.melledor.biz.common.model.SuccessResponse
+import com.melledor.biz.common.service.TtsService
 import com.melledor.hardware.HardwareService
+import com.melledor.log.Logger
 import com.melledor.module.Modules
 import com.melledor.module.customer.Customer
 import com.melledor.module.finance.FinancePayResponse
@@ -22,6 +24,7 @@ import com.melledor.module.sale.SaleConst
 import com.melledor.retail.smart.RetailsmartService
 
 import java.util.ArrayList
+import java.util.Timer
 
 import kotlin.concurrent.fixedRateTimer
 
@@ -68,13 +71,14 @@ class CommonViewModel : ViewModel() {
     var eventCancelPay: () -> Unit = {}
 
     val times = MutableLiveData<Long>(0)
+    private var timer: Timer? = null
 
     init {
         startTime();
     }
 
     private fun startTime() {
-        fixedRateTimer(
+        timer = fixedRateTimer(
             "dateTime",
             false,
             initialDelay = 1000,
@@ -84,6 +88,10 @@ class CommonViewModel : ViewModel() {
             // fires after 1 s, then every 1000 * 60 * 10 = 600,000 ms (10 minutes).
             times.postValue(times.value!! + 1)
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
     }
 
     fun clickBackShopcart() {
@@ -360,7 +368,8 @@ class CommonViewModel : ViewModel() {
             order.customerId = this.currentCustomer.value!!.id;
         }
         // currentOrder stays null until the server confirms. It is then posted with the server's
-        // sn and id. On failure it stays null and nothing is printed.
+        // sn and id. On failure it stays null, nothing is printed, and the failure is spoken and
+        // logged with the payment's sn.
         currentOrder.postValue(null)
         RetailsmartService.instance.api.postOrder(order)
             .enqueue(object : retrofit2.Callback<SuccessResponse> {
@@ -382,11 +391,16 @@ class CommonViewModel : ViewModel() {
                                 ""
                             )
                         }
+                    } else {
+                        TtsService.speak("订单上传失败")
+                        Logger.error("订单上传失败:${order.sn}")
                     }
                 }
 
                 override fun onFailure(call: Call<SuccessResponse>, t: Throwable) {
-
+                    t.printStackTrace()
+                    TtsService.speak("订单上传失败")
+                    Logger.error("订单上传失败:${order.sn}")
                 }
             })
     }

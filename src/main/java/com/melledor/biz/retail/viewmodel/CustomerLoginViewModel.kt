@@ -37,11 +37,10 @@ class CustomerLoginViewModel: ViewModel() {
                 }
                 override fun onResponse(call: Call<Customer>, response: Response<Customer>) {
                     if (response.isSuccessful){
-                        // state is published before customer, so a SUCCESS observer reading
-                        // customer.value still gets null.
+                        // customer is set before state, so a SUCCESS observer can read it.
+                        customer.value = response.body()!!
                         state.value = Consts.PRODUCT_STATE_SUCCESS
                         message.value = "成功"
-                        customer.value = response.body()!!
                     }else{
                         state.value = Consts.PRODUCT_STATE_FAIL
                         message.value = "登录失败，请确认手机是否正确"
@@ -65,10 +64,10 @@ class CustomerLoginViewModel: ViewModel() {
                 }
                 override fun onResponse(call: Call<Customer>, response: Response<Customer>) {
                     if (response.isSuccessful){
-                        // As in login, customer is still null when SUCCESS is published.
+                        // As in login, customer is set before SUCCESS is published.
+                        customer.value = response.body()!!
                         state.value = Consts.PRODUCT_STATE_SUCCESS
                         message.value = "成功"
-                        customer.value = response.body()!!
                     }else{
                         state.value = Consts.PRODUCT_STATE_FAIL
                         message.value = "绑定失败，请重试"

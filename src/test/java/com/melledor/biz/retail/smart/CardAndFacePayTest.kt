@@ -51,6 +51,24 @@ class CardAndFacePayTest : PayFlow() {
     }
 
     @Test
+    fun aCardPaymentTheServerDeclinesAfterTheChoiceClosedIsStillTold() {
+        start()
+        login(R.id.btnMemberLogin, "13900139000")
+        addToCart(cola, water)
+        // The card was spent elsewhere since the login: the kiosk still shows 5.00.
+        server.holdingAnswers { server.data.members.first { it.telephone == "13900139000" }.money = 1.0 }
+        val choice = openPayment()
+        server.holdingAnswers {
+            click(choice, R.id.lvCard)
+            click(choice, R.id.ibClose)
+            idle(50)
+        }
+        waitUntil { server.payments.isNotEmpty() }
+        waitUntil { ShadowToast.showedToast("支付失败:余额不足") }
+        assertTrue(spoken().contains("支付失败"))
+    }
+
+    @Test
     fun wechatFacePayGetsAuthFromTheServerAndPaysWithTheFaceCode() {
         addHardware(300)
         start()

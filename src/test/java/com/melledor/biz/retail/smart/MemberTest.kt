@@ -3,7 +3,11 @@ package com.melledor.biz.retail.smart
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import com.melledor.biz.retail.fragment.ShopcartFragment
+import com.melledor.biz.retail.viewmodel.Consts
+import com.melledor.biz.retail.viewmodel.CustomerLoginViewModel
+import com.melledor.module.customer.Customer
 import com.melledor.retail.smart.RetailsmartService
 import com.tencent.wxpayface.WxPayFace
 import org.junit.Assert.assertEquals
@@ -35,6 +39,14 @@ class MemberTest : KioskTestBase() {
         }
     }
 
+    /** The customers that an observer of the open keypad's state reads at each SUCCESS. */
+    private fun customersAtSuccess(): List<Customer?> {
+        val model = ViewModelProvider(loginDialog()!!)[CustomerLoginViewModel::class.java]
+        val seen = arrayListOf<Customer?>()
+        model.state.observeForever { if (it == Consts.PRODUCT_STATE_SUCCESS) seen += model.customer.value }
+        return seen
+    }
+
     /** The greeting of the cart, once the cart is shown. */
     private fun greeting(): String {
         waitUntil { activity.currentFragment is ShopcartFragment }
@@ -56,11 +68,13 @@ class MemberTest : KioskTestBase() {
         tapMember()
         val keypad = loginDialog()!!.requireView()
         assertTrue(texts(keypad).contains("会员登录"))
+        val atSuccess = customersAtSuccess()
         keypad.press("13800138000=")
 
         assertEquals("欢迎您，张三", greeting())
         assertNull(loginDialog())
         assertEquals(1, activity.viewModel.currentCustomer.value!!.id)
+        assertEquals(listOf(1), atSuccess.map { it?.id })
     }
 
     @Test
@@ -104,11 +118,13 @@ class MemberTest : KioskTestBase() {
         idle(40)
         val keypad = loginDialog()!!.requireView()
         assertTrue(texts(keypad).contains("绑定会员手机号"))
+        val atSuccess = customersAtSuccess()
         keypad.press("13700137000=")
 
         assertEquals("欢迎您，小明", greeting())
         val member = server.data.members.first { it.telephone == "13700137000" }
         assertEquals("oWX_new_0009" to "小明", member.weixinOpenid to member.name)
         assertEquals(member.id, activity.viewModel.currentCustomer.value!!.id)
+        assertEquals(listOf(member.id), atSuccess.map { it?.id })
     }
 }

@@ -7,6 +7,8 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.melledor.biz.retail.fragment.HomeFragment
 import com.melledor.biz.retail.fragment.PaySuccessFragment
 import com.melledor.hardware.HardwareService
+import com.melledor.module.finance.FinancePayResponse
+import com.melledor.retail.smart.RetailsmartService
 import hdx.HdxUtil
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -95,5 +97,43 @@ class OrderTest : PayFlow() {
         closeSuccess()
         assertTrue(activity.currentFragment is HomeFragment)
         assertTrue(model.products.value!!.isEmpty())
+    }
+
+    @Test
+    fun theCountdownStopsWithTheKioskAndRunsOnceWhileShownWhenItComesBack() {
+        val kiosk = launch()
+        activity = kiosk.get()
+        openCart(); addToCart("6901234560022")
+        payWechat()
+        val success = activity.currentFragment as PaySuccessFragment
+        val adReports = { server.reports.count { it.kind == "ad" } }
+        // The product popup closes itself after a second; the kiosk stops after that.
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("ProductDialog") == null }
+
+        kiosk.pause().stop()
+        val stoppedAt = success.times
+        idle(1500)
+        assertEquals(stoppedAt, success.times)
+
+        val shownAgain = System.currentTimeMillis()
+        kiosk.restart().resume()
+        waitUntil { texts(screen).contains("关闭（12s）") }
+        // One countdown: its third tick comes three seconds after the start.
+        assertTrue(System.currentTimeMillis() - shownAgain >= 2500)
+
+        closeSuccess()
+        val closedAt = success.times to adReports()
+        kiosk.pause().stop().restart().resume()
+        idle(1500)
+        // Hidden, the screen neither counts down nor shows its ad.
+        assertEquals(closedAt, success.times to adReports())
+    }
+
+    @Test
+    fun anOrderUploadThatFailsIsSpoken() {
+        start(); openCart(); addToCart("6901234560022")
+        server.stop()
+        model.uploadOrder(FinancePayResponse().apply { success = true; sn = "PAY-1" }, RetailsmartService.instance.weixinPayee!!)
+        waitUntil { spoken().contains("订单上传失败") }
     }
 }

@@ -62,8 +62,9 @@ class PrinterTest : KioskTestBase() {
     }
 
     /** Delivers a USB broadcast as the system does: to the receiver the manifest registers. */
-    private fun broadcast(action: String, usbDevice: UsbDevice) {
-        app.sendBroadcast(Intent(action).setPackage(app.packageName).putExtra(UsbManager.EXTRA_DEVICE, usbDevice))
+    private fun broadcast(action: String, usbDevice: UsbDevice, granted: Boolean = false) {
+        app.sendBroadcast(Intent(action).setPackage(app.packageName).putExtra(UsbManager.EXTRA_DEVICE, usbDevice)
+            .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, granted))
         idle(50)
     }
 
@@ -88,7 +89,7 @@ class PrinterTest : KioskTestBase() {
         assertNull(printer)
 
         shadowOf(usb).addOrUpdateUsbDevice(plugged, true)
-        broadcast(ConstAction.USB_PERMISSION, plugged)
+        broadcast(ConstAction.USB_PERMISSION, plugged, granted = true)
         waitUntil { printer != null }
         assertEquals(plugged, (printer as PrinterUsb).device)
     }

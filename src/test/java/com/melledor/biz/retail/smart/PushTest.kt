@@ -36,10 +36,11 @@ class PushTest : KioskTestBase() {
         push("PAYSOUND", """{"text":"微信到账10元"}""")
         push("PAYSOUND", "{}")
         push("MESSAGE_NOTIFY", """{"text":""}""")
+        push("MESSAGE_NOTIFY", "")
         push("MESSAGE_NOTIFY", """{"text":"请到服务台领取赠品"}""")
         waitUntil { spoken().size >= before.size + 3 }
 
-        // Without "text" the fallback phrase is spoken; an empty message is only toasted.
+        // Without "text" the fallback phrase is spoken; an empty message or payload is only toasted.
         assertEquals(before + listOf("微信到账10元", "支付通知没有数据", "请到服务台领取赠品"), spoken())
         assertTrue(ShadowToast.showedToast("消息内容空"))
         assertTrue(ShadowToast.showedToast("请到服务台领取赠品"))
@@ -52,6 +53,9 @@ class PushTest : KioskTestBase() {
         waitUntil { activity.viewModel.times.value!! >= 1 }
         IotService.instance.location = "31.2,121.5"
 
+        // A payload without its task, or an empty one, starts no capture.
+        push("APP_SCREEN_CAPTURE", "")
+        push("APP_SCREEN_CAPTURE", "{}")
         push("APP_SCREEN_CAPTURE", """{"task_sn":"TASK-7"}""")
         push("SYSTEM_INFO", "{}")
         waitUntil { server.reports.any { it.kind == "screenshot" } && server.reports.any { it.fields["location"] == "31.2,121.5" } }
