@@ -57,7 +57,7 @@ class CommonTest {
         val sink = shadowOf(socket()!!).outputStreamSink
         assertArrayEquals(data, ByteArray(sink.available()).also { sink.read(it) })
 
-        printer.discount()
+        printer.disconnect()
         assertFalse(printer.isConnected)
     }
 

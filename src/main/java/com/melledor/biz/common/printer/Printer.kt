@@ -11,7 +11,7 @@ interface Printer {
     fun send(data: ByteArray):Boolean
 
     @Throws(IOException::class)
-    fun discount()
+    fun disconnect()
 
     fun send(data: ByteArray, callback: PrinterCallback)
 

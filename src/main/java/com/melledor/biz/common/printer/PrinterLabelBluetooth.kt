@@ -22,7 +22,7 @@ class PrinterLabelBluetooth : Printer, AnkoLogger {
         get() = if (device != null) device!!.address else ""
 
     @Throws(IOException::class)
-    override fun discount() {
+    override fun disconnect() {
         // Closes the socket but keeps the reference; isConnected then reads the closed socket's
         // state.
         bluetoothSocket?.close()

@@ -18,7 +18,7 @@ class PrinterPosBluetooth : Printer, AnkoLogger {
         get() = if (device != null) device!!.address else ""
 
     @Throws(IOException::class)
-    override fun discount() {
+    override fun disconnect() {
         // The reference is kept after closing; isConnected reflects the closed socket.
         bluetoothSocket?.close()
     }

@@ -64,14 +64,14 @@ class SelectPaymentDialog : DialogFragment() {
         this.binding.viewModel = this.viewModel
 
         this.binding.ibClose.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 dismiss()
             }
         })
 
         // Hardware 300: WeChat face pay, 310: Alipay face pay
         this.binding.lvFace.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // WeChat face pay (300) is checked first. If the device reports both 300 and 310,
                 // the WeChat path is taken. If it reports neither, the click does nothing.
                 if (IotService.getInstance().hasHardward(300)) {
@@ -98,7 +98,7 @@ class SelectPaymentDialog : DialogFragment() {
         })
 
         this.binding.lvQr.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 dismiss()
                 // The scan mode is set before the QR screen is shown. This cast throws if the host
                 // activity is not MainActivity.
@@ -108,7 +108,7 @@ class SelectPaymentDialog : DialogFragment() {
         })
 
         this.binding.lvCard.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // The card row is only made visible when a customer is set (see showPayment), so
                 // the customer is assumed non-null here.
                 val money = viewModel.currentCustomer.value!!.money
@@ -186,25 +186,25 @@ class SelectPaymentDialog : DialogFragment() {
             toast.show()
             return
         }
-        val c = viewModel.currentCustomer.value!!
-        val t = viewModel.currentTotal.value!!.toDouble()
+        val customer = viewModel.currentCustomer.value!!
+        val total = viewModel.currentTotal.value!!.toDouble()
         // The device and the shop must already be loaded, or this throws.
-        val d = IotService.getInstance().device!!
-        val s = RetailsmartService.getInstance().shop!!
-        val m = mutableMapOf<String, Any?>(
-                "code" to c.moneyCardSn, "body" to "餐饮销售",
-                "total" to Utils.formatMoneyNone(t),
+        val device = IotService.getInstance().device!!
+        val shop = RetailsmartService.getInstance().shop!!
+        val params = mutableMapOf<String, Any?>(
+                "code" to customer.moneyCardSn, "body" to "餐饮销售",
+                "total" to Utils.formatMoneyNone(total),
                 "module" to ConstModules.CATERING_ORDER,
-                "device_sn" to d.sn,
-                "shop_id" to s.id.toString()
+                "device_sn" to device.sn,
+                "shop_id" to shop.id.toString()
         )
         // The card code is dropped from the logged copy, so it never reaches the log.
-        Log.d("PAY", (m - "code").toString())
+        Log.d("PAY", (params - "code").toString())
         binding.progressBarPay.visibility = View.VISIBLE
         val api = RetailsmartService.getInstance().api
         // The smart cast is lost inside the callback, so payee is re-asserted here. It cannot be
         // null past the early return above.
-        api.postPay(payee!!.id, m).enqueue(object : Callback<FinancePayResponse> {
+        api.postPay(payee!!.id, params).enqueue(object : Callback<FinancePayResponse> {
             override fun onResponse(
                     call: Call<FinancePayResponse>,
                     response: Response<FinancePayResponse>
@@ -212,20 +212,20 @@ class SelectPaymentDialog : DialogFragment() {
                 // The spinner is hidden on every response, whether or not it succeeded.
                 binding.progressBarPay.visibility = View.INVISIBLE
                 if (response.isSuccessful) {
-                    val r = response.body()!!
-                    if (r.success) {
+                    val payResponse = response.body()!!
+                    if (payResponse.success) {
                         // The pay response is posted before the order upload, and state 2 is
                         // posted last, after the dialog closes. postValue delivers the values on
                         // the main thread.
-                        viewModel.currentPayResponse.postValue(r)
+                        viewModel.currentPayResponse.postValue(payResponse)
                         TtsService.speak("支付成功")
-                        viewModel.uploadOrder(r, payee!!)
+                        viewModel.uploadOrder(payResponse, payee!!)
                         dismiss()
                         viewModel.currentPayState.postValue(2)
                     } else {
                         // The view's context: the dialog may have been closed while the payment ran.
                         val toast =
-                                Toast.makeText(binding.root.context, "支付失败:" + r.message, Toast.LENGTH_SHORT)
+                                Toast.makeText(binding.root.context, "支付失败:" + payResponse.message, Toast.LENGTH_SHORT)
                         toast.show()
                         TtsService.speak("支付失败")
                     }
@@ -259,79 +259,79 @@ class SelectPaymentDialog : DialogFragment() {
         }
         // This serial is the out_trade_no for the face code request, for the server payment and
         // for reportWxpayOrder. All three must carry the same value.
-        val s = Utils.generateSN()
+        val outTradeNo = Utils.generateSN()
         // The total is converted to an integer number of hundredths, so 12.50 becomes 1250. toInt
         // drops any fraction left after multiplying.
-        val t = (viewModel.currentTotal.value!!.toDouble() * 100).toInt()
-        val wfai = RetailsmartService.getInstance().weixinPayeeFacepayAuthInfo!!
-        val m = mutableMapOf<String, Any?>(
+        val totalFee = (viewModel.currentTotal.value!!.toDouble() * 100).toInt()
+        val authInfo = RetailsmartService.getInstance().weixinPayeeFacepayAuthInfo!!
+        val faceParams = mutableMapOf<String, Any?>(
                 "face_authtype" to "FACEPAY",
-                "appid" to wfai.appid,
-                "mch_id" to wfai.mchId,
-                "store_id" to wfai.shopId.toString(),
-                "authinfo" to wfai.authinfo,
-                "total_fee" to t.toString(),
-                "out_trade_no" to s,
+                "appid" to authInfo.appid,
+                "mch_id" to authInfo.mchId,
+                "store_id" to authInfo.shopId.toString(),
+                "authinfo" to authInfo.authinfo,
+                "total_fee" to totalFee.toString(),
+                "out_trade_no" to outTradeNo,
                 "ask_face_permit" to "1",
                 "ask_ret_page" to "0",
                 "face_code_type" to "0",
         )
         // The sub-merchant keys are added only when non-empty, so blank values are never sent.
-        if (wfai.subMchId.length > 0) {
-            m["sub_mch_id"] = wfai.subMchId
+        if (authInfo.subMchId.length > 0) {
+            faceParams["sub_mch_id"] = authInfo.subMchId
         }
-        if (wfai.subAppid.length > 0) {
-            m["sub_appid"] = wfai.subAppid
+        if (authInfo.subAppid.length > 0) {
+            faceParams["sub_appid"] = authInfo.subAppid
         }
         // A telephone is passed only when a customer is set and has a non-empty number.
         if (viewModel.currentCustomer.value != null) {
             if (viewModel.currentCustomer.value!!.telephone.length > 0) {
-                m["telephone"] = viewModel.currentCustomer.value!!.telephone
+                faceParams["telephone"] = viewModel.currentCustomer.value!!.telephone
             }
         }
         // authinfo is removed from the logged copy.
-        Log.d("PAY", (m - "authinfo").toString())
+        Log.d("PAY", (faceParams - "authinfo").toString())
         WxPayFace.getInstance()
-                .getWxpayfaceCode(m, object : IWxPayfaceCallback() {
+                .getWxpayfaceCode(faceParams, object : IWxPayfaceCallback() {
                     override fun response(info: Map<Any, Any>?) {
                         Log.d("PAY", info.toString())
                         if (info != null) {
                             // Only a return_code of SUCCESS leads to a server payment. Any other
                             // result, or a null map, ends the flow silently.
                             if (info["return_code"].toString() == "SUCCESS") {
-                                val t = viewModel.currentTotal.value!!.toDouble()
-                                val m = mutableMapOf<String, Any?>(
+                                val total = viewModel.currentTotal.value!!.toDouble()
+                                val params = mutableMapOf<String, Any?>(
                                         "code" to info["face_code"].toString(),
                                         "body" to "商品销售",
                                         "openid" to info["openid"].toString(),
-                                        "total" to Utils.formatMoneyNone(t),
-                                        "out_trade_no" to s,
+                                        "total" to Utils.formatMoneyNone(total),
+                                        "out_trade_no" to outTradeNo,
                                         "module" to ConstModules.SALE_ORDER,
                                         "shop_id" to "0",
                                         "device_sn" to IotService.getInstance().device!!.sn
                                 )
                                 // The face code is left out of the log.
-                                Log.d("PAY", (m - "code").toString())
+                                Log.d("PAY", (params - "code").toString())
                                 val api = RetailsmartService.getInstance().api
-                                api.postPay(payee!!.id, m)
+                                api.postPay(payee!!.id, params)
                                         .enqueue(object : Callback<FinancePayResponse> {
                                             override fun onResponse(
                                                     call: Call<FinancePayResponse>,
                                                     response: Response<FinancePayResponse>
                                             ) {
                                                 if (response.isSuccessful) {
-                                                    val r = response.body()!!
-                                                    Log.d("PAY", r.toString())
-                                                    if (r.success) {
-                                                        viewModel.currentPayResponse.postValue(r)
+                                                    val payResponse = response.body()!!
+                                                    Log.d("PAY", payResponse.toString())
+                                                    if (payResponse.success) {
+                                                        viewModel.currentPayResponse.postValue(payResponse)
                                                         // On a successful server payment, the result is
                                                         // reported back to the WeChat SDK first. Its
                                                         // callback is what posts pay state 2 and closes the
                                                         // face session.
                                                         updateWxpayResult(true)
-                                                        reportWxpayOrder(s)
+                                                        reportWxpayOrder(outTradeNo)
                                                         TtsService.speak("支付成功")
-                                                        viewModel.uploadOrder(r, payee!!)
+                                                        viewModel.uploadOrder(payResponse, payee!!)
                                                     } else {
                                                         // On a declined payment, only speech is given. No
                                                         // result is sent to the SDK and no pay state is
@@ -370,8 +370,8 @@ class SelectPaymentDialog : DialogFragment() {
                                         RetailsmartService.getInstance()
                                                 .weixinPayeeFacepayAuthInfo!!.authinfo
                         ), object : IWxPayfaceCallback() {
-                    override fun response(p0: MutableMap<Any, Any>?) {
-                        Log.d("APP", p0.toString())
+                    override fun response(info: MutableMap<Any, Any>?) {
+                        Log.d("APP", info.toString())
                     }
                 })
     }
@@ -381,18 +381,18 @@ class SelectPaymentDialog : DialogFragment() {
      * true.
      */
     private fun updateWxpayResult(success: Boolean) {
-        val wfai = RetailsmartService.getInstance().weixinPayeeFacepayAuthInfo!!
-        val m = mapOf<String, Any?>(
-                "appid" to wfai.appid,
-                "mch_id" to wfai.mchId,
-                "store_id" to wfai.shopId.toString(),
-                "authinfo" to wfai.authinfo,
+        val authInfo = RetailsmartService.getInstance().weixinPayeeFacepayAuthInfo!!
+        val params = mapOf<String, Any?>(
+                "appid" to authInfo.appid,
+                "mch_id" to authInfo.mchId,
+                "store_id" to authInfo.shopId.toString(),
+                "authinfo" to authInfo.authinfo,
                 "payresult" to if (success) "SUCCESS" else "ERROR",
         )
         WxPayFace.getInstance()
-                .updateWxpayfacePayResult(m, object : IWxPayfaceCallback() {
-                    override fun response(p0: MutableMap<Any, Any>?) {
-                        Log.d("PAY", p0.toString())
+                .updateWxpayfacePayResult(params, object : IWxPayfaceCallback() {
+                    override fun response(info: MutableMap<Any, Any>?) {
+                        Log.d("PAY", info.toString())
                         // For WeChat, pay state 2 is posted only after the SDK acknowledges the
                         // result. The face session is stopped after that.
                         viewModel.currentPayState.postValue(2)
@@ -406,19 +406,19 @@ class SelectPaymentDialog : DialogFragment() {
      * included only when it is non-empty.
      */
     private fun reportWxpayOrder(sn: String) {
-        val wfai = RetailsmartService.getInstance().weixinPayeeFacepayAuthInfo!!
-        val m = mutableMapOf<String, Any?>(
-                "mch_id" to wfai.mchId,
+        val authInfo = RetailsmartService.getInstance().weixinPayeeFacepayAuthInfo!!
+        val params = mutableMapOf<String, Any?>(
+                "mch_id" to authInfo.mchId,
                 "out_trade_no" to sn,
         )
-        if (wfai.subMchId.length > 0) {
-            m["sub_mch_id"] = wfai.subMchId
+        if (authInfo.subMchId.length > 0) {
+            params["sub_mch_id"] = authInfo.subMchId
         }
         WxPayFace.getInstance()
                 .reportOrder(
-                        m, object : IWxPayfaceCallback() {
-                    override fun response(p0: MutableMap<Any, Any>?) {
-                        Log.d("PAY", p0.toString())
+                        params, object : IWxPayfaceCallback() {
+                    override fun response(info: MutableMap<Any, Any>?) {
+                        Log.d("PAY", info.toString())
                     }
 
                 })
@@ -443,12 +443,12 @@ class SelectPaymentDialog : DialogFragment() {
                             val payeeId = RetailsmartService.getInstance().alipayFacepayPayee!!.id
                             val cashierSn =
                                     RetailsmartService.getInstance().alipayFacepayPayee!!.cashierSn
-                            val m = mapOf(
+                            val authParams = mapOf(
                                     "metainfo" to metainfo,
                                     "payee_id" to payeeId.toString(),
                                     "cashier_sn" to cashierSn
                             )
-                            RetailsmartService.getInstance().api.getAlipayFacepayAuthInfo(m)
+                            RetailsmartService.getInstance().api.getAlipayFacepayAuthInfo(authParams)
                                     .enqueue(object : Callback<FinanceAlipayFacepayAuthInfo> {
                                         override fun onFailure(
                                                 call: Call<FinanceAlipayFacepayAuthInfo>,
@@ -463,20 +463,20 @@ class SelectPaymentDialog : DialogFragment() {
                                                 response: Response<FinanceAlipayFacepayAuthInfo>
                                         ) {
                                             if (response.isSuccessful) {
-                                                val r = response.body()!!
-                                                Log.d("PAY", r.toString())
+                                                val authInfo = response.body()!!
+                                                Log.d("PAY", authInfo.toString())
                                                 // The auth response flags success as the integer 1,
                                                 // not as a boolean. Any other value ends the flow
                                                 // without speech.
-                                                if (r.success == 1) {
-                                                    val m = mapOf(
-                                                            "zim.init.resp" to r.zimInitClientData
+                                                if (authInfo.success == 1) {
+                                                    val verifyParams = mapOf(
+                                                            "zim.init.resp" to authInfo.zimInitClientData
                                                     )
                                                     // The server's init data is passed under the key
                                                     // "zim.init.resp".
                                                     zoloz.zolozVerify(
-                                                            r.zimId,
-                                                            m,
+                                                            authInfo.zimId,
+                                                            verifyParams,
                                                             object : ZolozCallback {
                                                                 override fun response(resultMap: MutableMap<Any, Any>?) {
                                                                     // A verification without an ftoken (cancelled or
@@ -490,7 +490,7 @@ class SelectPaymentDialog : DialogFragment() {
                                                                     // payment code with scene security_code. The
                                                                     // customer and shop are sent as "0", and the mall
                                                                     // must be loaded or this throws.
-                                                                    val m = mutableMapOf<String, Any?>(
+                                                                    val params = mutableMapOf<String, Any?>(
                                                                             "scene" to "security_code",
                                                                             "code" to
                                                                                     ftoken.toString(),
@@ -510,7 +510,7 @@ class SelectPaymentDialog : DialogFragment() {
                                                                     )
                                                                     val payeeId =
                                                                             RetailsmartService.getInstance().alipayFacepayPayee!!.id
-                                                                    RetailsmartService.getInstance().api.postPay(payeeId, m)
+                                                                    RetailsmartService.getInstance().api.postPay(payeeId, params)
                                                                             .enqueue(object :
                                                                                     Callback<FinancePayResponse> {
                                                                                 override fun onFailure(
@@ -531,10 +531,10 @@ class SelectPaymentDialog : DialogFragment() {
                                                                                 ) {
                                                                                     Log.d("PAY", res.toString())
                                                                                     if (res.isSuccessful) {
-                                                                                        val r = res.body()!!
-                                                                                        if (r.success) {
+                                                                                        val payResponse = res.body()!!
+                                                                                        if (payResponse.success) {
                                                                                             viewModel.currentPayResponse.postValue(
-                                                                                                    r
+                                                                                                    payResponse
                                                                                             )
                                                                                             TtsService.speak("支付成功")
                                                                                             viewModel.currentPayState.postValue(
@@ -542,11 +542,11 @@ class SelectPaymentDialog : DialogFragment() {
                                                                                             )
                                                                                             // The order is uploaded with the Alipay payee after
                                                                                             // the success state has been posted.
-                                                                                            viewModel.uploadOrder(r, RetailsmartService.getInstance().alipayFacepayPayee!!)
+                                                                                            viewModel.uploadOrder(payResponse, RetailsmartService.getInstance().alipayFacepayPayee!!)
                                                                                         } else {
                                                                                             TtsService.speak("支付失败")
                                                                                             viewModel.currentPayMessage.postValue(
-                                                                                                    r.message
+                                                                                                    payResponse.message
                                                                                             )
                                                                                             viewModel.currentPayState.postValue(
                                                                                                     3

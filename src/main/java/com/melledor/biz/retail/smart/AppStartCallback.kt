@@ -25,14 +25,14 @@ class AppStartCallback(private val activity: MainActivity) : (Boolean, IotDevice
       RetailsmartService.instance.domain = device.domain
       RetailsmartService.instance.iotDeviceSn = device.sn
       PushServiceFactory.getCloudPushService().bindAccount(device.sn, object : CommonCallback {
-        override fun onSuccess(p0: String?) {
+        override fun onSuccess(response: String?) {
           Log.d("IOT", "${device.sn} 绑定成功:${PushServiceFactory.getCloudPushService().deviceId}")
           // The device goes online only after push binding succeeds; a failed bind is only logged.
           IotService.instance.online()
         }
 
-        override fun onFailed(p0: String?, p1: String?) {
-          Log.d("IOT", "${device.sn}绑定失败:${p0}${p1}")
+        override fun onFailed(errorCode: String?, errorMessage: String?) {
+          Log.d("IOT", "${device.sn}绑定失败:${errorCode}${errorMessage}")
         }
 
       })

@@ -533,14 +533,14 @@ class MainActivity : AppCompatActivity() {
 
                 // deviceNum comes from the IoT device serial, so the device must be loaded before
                 // this runs.
-                val retailsmartConfig = IotService.instance.device!!
+                val device = IotService.instance.device!!
 
 
                 val infoData = mapOf<String, String>(
                     "merchantId" to payee.alifacepayMerchantId,
                     "partnerId" to payee.alifacepayPartnetId,
                     "appId" to payee.alifacepayAppId,
-                    "deviceNum" to retailsmartConfig.sn,
+                    "deviceNum" to device.sn,
                     "storeCode" to payee.alifacepayStoreCode,
                     "alipayStoreCode" to payee.alifacepayAlipayStoreCode,
                 )
