@@ -18,6 +18,7 @@ import com.melledor.biz.retail.smart.MainActivity
 import com.melledor.biz.retail.smart.R
 import com.melledor.biz.retail.smart.databinding.DialogSelectPaymentBinding
 import com.melledor.biz.retail.viewmodel.CommonViewModel
+import com.melledor.biz.retail.viewmodel.Consts
 import com.melledor.iot.IotService
 import com.melledor.module.finance.FinanceAlipayFacepayAuthInfo
 import com.melledor.module.finance.FinancePayResponse
@@ -102,7 +103,7 @@ class SelectPaymentDialog : DialogFragment() {
                 dismiss()
                 // The scan mode is set before the QR screen is shown. This cast throws if the host
                 // activity is not MainActivity.
-                viewModel.currentScanMode.value = 2
+                viewModel.currentScanMode.value = Consts.SCAN_MODE_PAY
                 (activity as MainActivity).showQrcodePay()
             }
         })
@@ -221,7 +222,7 @@ class SelectPaymentDialog : DialogFragment() {
                         TtsService.speak("支付成功")
                         viewModel.uploadOrder(payResponse, payee!!)
                         dismiss()
-                        viewModel.currentPayState.postValue(2)
+                        viewModel.currentPayState.postValue(Consts.PAY_STATE_SUCCESS)
                     } else {
                         // The view's context: the dialog may have been closed while the payment ran.
                         val toast =
@@ -395,7 +396,7 @@ class SelectPaymentDialog : DialogFragment() {
                         Log.d("PAY", info.toString())
                         // For WeChat, pay state 2 is posted only after the SDK acknowledges the
                         // result. The face session is stopped after that.
-                        viewModel.currentPayState.postValue(2)
+                        viewModel.currentPayState.postValue(Consts.PAY_STATE_SUCCESS)
                         stopWxfacePay()
                     }
                 })
@@ -506,7 +507,7 @@ class SelectPaymentDialog : DialogFragment() {
                                                                     // sent. State 2 follows on success, and state 3 on
                                                                     // decline, HTTP error or network failure.
                                                                     viewModel.currentPayState.postValue(
-                                                                            1
+                                                                            Consts.PAY_STATE_ING
                                                                     )
                                                                     val payeeId =
                                                                             RetailsmartService.getInstance().alipayFacepayPayee!!.id
@@ -521,7 +522,7 @@ class SelectPaymentDialog : DialogFragment() {
                                                                                     t.printStackTrace()
                                                                                     // A network failure sets a message as well as state
                                                                                     // 3. An HTTP error below sets only state 3.
-                                                                                    viewModel.currentPayState.postValue(3)
+                                                                                    viewModel.currentPayState.postValue(Consts.PAY_STATE_FAIL)
                                                                                     viewModel.currentPayMessage.postValue("网络错误")
                                                                                 }
 
@@ -538,7 +539,7 @@ class SelectPaymentDialog : DialogFragment() {
                                                                                             )
                                                                                             TtsService.speak("支付成功")
                                                                                             viewModel.currentPayState.postValue(
-                                                                                                    2
+                                                                                                    Consts.PAY_STATE_SUCCESS
                                                                                             )
                                                                                             // The order is uploaded with the Alipay payee after
                                                                                             // the success state has been posted.
@@ -549,13 +550,13 @@ class SelectPaymentDialog : DialogFragment() {
                                                                                                     payResponse.message
                                                                                             )
                                                                                             viewModel.currentPayState.postValue(
-                                                                                                    3
+                                                                                                    Consts.PAY_STATE_FAIL
                                                                                             )
                                                                                         }
                                                                                     } else {
                                                                                         TtsService.speak("支付失败")
                                                                                         viewModel.currentPayState.postValue(
-                                                                                                3
+                                                                                                Consts.PAY_STATE_FAIL
                                                                                         )
                                                                                     }
                                                                                 }

@@ -20,6 +20,7 @@ import com.melledor.biz.retail.smart.MainActivity
 import com.melledor.biz.retail.smart.R
 import com.melledor.biz.retail.smart.databinding.FragmentHomeBinding
 import com.melledor.biz.retail.viewmodel.CommonViewModel
+import com.melledor.biz.retail.viewmodel.Consts
 import com.melledor.iot.IotService
 import com.melledor.retail.smart.RetailsmartService
 import com.bigkoo.convenientbanner.ConvenientBanner
@@ -78,7 +79,7 @@ class HomeFragment : Fragment() {
         }
 
         binding.btnStart.setOnClickListener{
-            viewModel.currentScanMode.value = 1
+            viewModel.currentScanMode.value = Consts.SCAN_MODE_PRODUCT
             (this.activity as MainActivity).showShopcart()
         }
 

@@ -19,6 +19,7 @@ import com.melledor.biz.retail.smart.MainActivity
 import com.melledor.biz.retail.smart.databinding.FragmentShopcartBinding
 import com.melledor.biz.retail.smart.databinding.RecyclerViewShopcartProductBinding
 import com.melledor.biz.retail.viewmodel.CommonViewModel
+import com.melledor.biz.retail.viewmodel.Consts
 import com.melledor.iot.IotService
 import com.melledor.module.sale.OrderProduct
 import com.melledor.retail.smart.RetailsmartService
@@ -145,7 +146,7 @@ class ShopcartFragment : Fragment() {
             val ft = activity!!.supportFragmentManager.beginTransaction()
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             dialog.show(ft, "SelectPaymentDialog")
-            viewModel.currentScanMode.value = 0
+            viewModel.currentScanMode.value = Consts.SCAN_MODE_NONE
         }
 
         binding.btnLogin.setOnClickListener {

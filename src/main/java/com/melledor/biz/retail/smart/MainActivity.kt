@@ -36,6 +36,7 @@ import com.melledor.biz.retail.fragment.PaySuccessFragment
 import com.melledor.biz.retail.fragment.QrpayFragment
 import com.melledor.biz.retail.fragment.ShopcartFragment
 import com.melledor.biz.retail.viewmodel.CommonViewModel
+import com.melledor.biz.retail.viewmodel.Consts
 import com.melledor.hardware.HardwareService
 import com.melledor.hardware.printer.PrinterSerial
 import com.melledor.hardware.printer.PrinterTelpoAPI
@@ -85,8 +86,8 @@ class MainActivity : AppCompatActivity() {
                 // Scan mode 1 adds the scanned code to the cart and mode 2 treats it as a payment
                 // code. Any other mode drops the scan.
                 when (viewModel.currentScanMode.value!!) {
-                    1 -> viewModel.addProductByUpc(barcode!!)
-                    2 -> startQrcodePay(barcode!!)
+                    Consts.SCAN_MODE_PRODUCT -> viewModel.addProductByUpc(barcode!!)
+                    Consts.SCAN_MODE_PAY -> startQrcodePay(barcode!!)
                 }
             }
         }
@@ -112,7 +113,7 @@ class MainActivity : AppCompatActivity() {
         RetailsmartService.instance.activity = this
 
         viewModel.eventBackShopcart = {
-            viewModel.currentScanMode.value = 1
+            viewModel.currentScanMode.value = Consts.SCAN_MODE_PRODUCT
             showFragment(shopcartFragment)
         }
 
@@ -125,7 +126,7 @@ class MainActivity : AppCompatActivity() {
 
         viewModel.currentCustomer.observe(this, {
             if (it != null) {
-                viewModel.currentScanMode.value = 1
+                viewModel.currentScanMode.value = Consts.SCAN_MODE_PRODUCT
                 showFragment(shopcartFragment)
             }
         })
@@ -134,16 +135,16 @@ class MainActivity : AppCompatActivity() {
         // currentPayMessage shown. Any other value is ignored.
         viewModel.currentPayState.observe(this, {
             when (it) {
-                0 -> {
+                Consts.PAY_STATE_NONE -> {
 
                     showHome()
                 }
-                1 -> {
+                Consts.PAY_STATE_ING -> {
                     val ft = supportFragmentManager.beginTransaction()
                     ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     payingDialog.show(ft, "payingDialog")
                 }
-                2 -> {
+                Consts.PAY_STATE_SUCCESS -> {
                     // The dialog is dismissed only while it is added, so a result that arrives
                     // without a paying state does not touch a dialog that was never shown.
                     if (payingDialog.isAdded) {
@@ -151,7 +152,7 @@ class MainActivity : AppCompatActivity() {
                     }
                     showFragment(paySuccessFragment)
                 }
-                3, 4 -> {
+                Consts.PAY_STATE_FAIL, Consts.PAY_STATE_ERROR -> {
                     if (payingDialog.isAdded) {
                         payingDialog.dismiss()
                     }
@@ -202,7 +203,7 @@ class MainActivity : AppCompatActivity() {
             // Any state other than 0, including null, counts as not found and opens the product
             // dialog. The isAdded check stops a second copy from opening, also before the first
             // copy is drawn.
-            if (it == null || it != 0) {
+            if (it == null || it != Consts.PRODUCT_STATE_NONE) {
                 // not found show dialog
                 if (!productDialog.isAdded) {
                     val ft = supportFragmentManager.beginTransaction()
@@ -256,7 +257,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun showShopcart() {
-        viewModel.currentScanMode.value = 1
+        viewModel.currentScanMode.value = Consts.SCAN_MODE_PRODUCT
         showFragment(shopcartFragment)
     }
 

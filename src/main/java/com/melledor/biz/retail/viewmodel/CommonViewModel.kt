@@ -53,9 +53,9 @@ class CommonViewModel : ViewModel() {
     val currentOrder = MutableLiveData<Order>()
     val currentPayResponse = MutableLiveData<FinancePayResponse>()
     val currentPayMessage = MutableLiveData<String>("");
-    val currentPayState = MutableLiveData<Int>(0)
-    val currentScanMode = MutableLiveData<Int>(0)
-    val currentBarcodeSearchProductState = MutableLiveData<Int>(0)
+    val currentPayState = MutableLiveData<Int>(Consts.PAY_STATE_NONE)
+    val currentScanMode = MutableLiveData<Int>(Consts.SCAN_MODE_NONE)
+    val currentBarcodeSearchProductState = MutableLiveData<Int>(Consts.PRODUCT_STATE_NONE)
     val currentPayMoney = MutableLiveData(0.0);
     val currentPayTitle = MutableLiveData<String>("总额");
 
@@ -165,7 +165,7 @@ class CommonViewModel : ViewModel() {
      * remote result arrives later on the returned LiveData.
      */
     fun addProductByUpc(upc: String): LiveData<Int> {
-        currentBarcodeSearchProductState.value = 0;
+        currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_NONE;
         // A scanned UPC already in the cart raises its quantity instead of adding a second line.
         for (it in products.value!!) {
             if (it.upc == upc) {
@@ -175,12 +175,12 @@ class CommonViewModel : ViewModel() {
                 this.products.value = this.products.value;
                 this.currentProduct.value = it;
                 this.updateTotal();
-                currentBarcodeSearchProductState.value = 2;
+                currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_SUCCESS;
                 return currentBarcodeSearchProductState;
             }
         }
 
-        this.currentBarcodeSearchProductState.value = 1;
+        this.currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_QUERYING;
         var customerId = 0;
         // Customer id 0 is sent when no customer is logged in.
         if (this.currentCustomer.value != null) customerId = this.currentCustomer.value!!.id;
@@ -189,15 +189,15 @@ class CommonViewModel : ViewModel() {
                 override fun onFailure(call: Call<Product>, t: Throwable) {
                     t.printStackTrace();
                     Log.d("API", t.message.toString());
-                    currentBarcodeSearchProductState.value = 3;
+                    currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_FAIL;
                 }
 
                 override fun onResponse(call: Call<Product>, response: Response<Product>) {
                     if (response.isSuccessful) {
                         addNewOrderProduct(response.body()!!)
-                        currentBarcodeSearchProductState.value = 2
+                        currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_SUCCESS
                     } else {
-                        currentBarcodeSearchProductState.value = 3;
+                        currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_FAIL;
                     }
                 }
 
@@ -215,13 +215,13 @@ class CommonViewModel : ViewModel() {
                 this.products.value = this.products.value;
                 this.currentProduct.value = it;
                 this.updateTotal();
-                currentBarcodeSearchProductState.value = 2
+                currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_SUCCESS
                 return true;
             }
         }
 
         this.addNewOrderProduct(product);
-        this.currentBarcodeSearchProductState.value = 2;
+        this.currentBarcodeSearchProductState.value = Consts.PRODUCT_STATE_SUCCESS;
         return true;
     }
 
@@ -230,7 +230,7 @@ class CommonViewModel : ViewModel() {
      * again.
      */
     fun exitHome() {
-        this.currentScanMode.value = 0;
+        this.currentScanMode.value = Consts.SCAN_MODE_NONE;
         products.value = listOf();
         currentProductsEmpty.value = true;
         currentCustomer.value = null;
@@ -302,7 +302,7 @@ class CommonViewModel : ViewModel() {
             "shop_id" to "0",
             "mall_id" to RetailsmartService.instance.mall!!.id.toString()
         )
-        currentPayState.postValue(1);
+        currentPayState.postValue(Consts.PAY_STATE_ING);
         RetailsmartService.instance.api.postPay(payee.id, params)
             .enqueue(object : retrofit2.Callback<FinancePayResponse> {
                 override fun onResponse(
@@ -319,14 +319,14 @@ class CommonViewModel : ViewModel() {
                             // current cart, so the cart must not be reset before this point.
                             uploadOrder(response, payee);
                             currentPayMessage.postValue("");
-                            currentPayState.postValue(2);
+                            currentPayState.postValue(Consts.PAY_STATE_SUCCESS);
                         } else {
                             currentPayMessage.postValue(response.message);
-                            currentPayState.postValue(3);
+                            currentPayState.postValue(Consts.PAY_STATE_FAIL);
                         }
                     } else {
                         currentPayMessage.postValue(res.errorBody()?.string());
-                        currentPayState.postValue(3);
+                        currentPayState.postValue(Consts.PAY_STATE_FAIL);
                     }
                 }
 
@@ -334,7 +334,7 @@ class CommonViewModel : ViewModel() {
                     Log.d("PAY", "onFailure");
                     t.printStackTrace()
                     currentPayMessage.postValue("网络错误");
-                    currentPayState.postValue(4);
+                    currentPayState.postValue(Consts.PAY_STATE_ERROR);
                 }
             })
     }
@@ -413,6 +413,6 @@ class CommonViewModel : ViewModel() {
         currentOrder.value = null
         currentCustomer.value = null;
         products.value = listOf();
-        currentPayState.value = 0;
+        currentPayState.value = Consts.PAY_STATE_NONE;
     }
 }
