@@ -206,7 +206,7 @@ class HomeFragment : Fragment() {
         private var imageView: SimpleDraweeView? = null
 
         override fun initView(iv: View?) {
-            imageView = iv!!.findViewById<View>(R.id.iv) as SimpleDraweeView
+            imageView = iv!!.findViewById(R.id.iv)
         }
 
         override fun updateUI(data: String?) {

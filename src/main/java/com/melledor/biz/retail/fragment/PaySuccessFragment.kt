@@ -128,7 +128,7 @@ class PaySuccessFragment : Fragment() {
             binding.adIv.setImageURI(ad!!.url);
             Log.d("DEBUG","AD report pay success : ${ad!!.sn}")
             // A report is sent on every display, once per onStart or un-hide.
-            AdService.Companion.instance?.reportAd(ad!!);
+            AdService.instance.reportAd(ad!!);
             binding.adIv.setOnClickListener {
                 showAdContent(ad);
             }
@@ -136,11 +136,11 @@ class PaySuccessFragment : Fragment() {
         }
 
         //get ad from cache
-        if(AdService.Companion.instance?.adSuite!=null && !AdService.Companion.instance!!.adSuite!!.payed.isNullOrEmpty()){
-            var ad = AdService.Companion.instance!!.adSuite!!.payed[0];
+        if(AdService.instance.adSuite!=null && !AdService.instance.adSuite!!.payed.isNullOrEmpty()){
+            var ad = AdService.instance.adSuite!!.payed[0];
             binding.adIv.setImageURI(ad!!.url);
             Log.d("DEBUG","AD report pay success : ${ad!!.sn}")
-            AdService.Companion.instance?.reportAd(ad!!);
+            AdService.instance.reportAd(ad!!);
             binding.adIv.setOnClickListener {
                 showAdContent(ad);
             }

@@ -34,7 +34,7 @@ class QrpayFragment : Fragment() {
             Log.d("HARDWARE", "start openWxpayCameraScan")
             // The camera scan opens only when the IoT service reports hardware 302, and is
             // requested again on every view creation.
-            if (IotService.Companion.instance.hasHardward(302)) {
+            if (IotService.instance.hasHardward(302)) {
                 (activity as MainActivity).openWxpayCameraScan()
             }
         } ?: throw Exception("Invalid Activity")
