@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /**
- * Job 22: the Bluetooth POS and label printers over the serial-port profile; job 23: the report and
+ * The Bluetooth POS and label printers over the serial-port profile; the report and
  * card page addresses; and the scanner service's Enter with nothing typed (ScanTest types codes).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Jobs 2 and 19: the kiosk authorized by its SN, what the mall then starts, the refused authorization
+ * The kiosk authorized by its SN, what the mall then starts, the refused authorization
  * and its retry, and the accessibility check of hardware type 900.
  */
 class AuthorizationTest : KioskTestBase() {

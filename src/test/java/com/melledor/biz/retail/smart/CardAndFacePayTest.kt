@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 11, 12 and 13: paying by member card, by WeChat face (hardware 300) and by Alipay face (310). */
+/** Paying by member card, by WeChat face (hardware 300) and by Alipay face (310). */
 class CardAndFacePayTest : PayFlow() {
     private val water = "6901234560022"
     private val cola = "6901234560015"

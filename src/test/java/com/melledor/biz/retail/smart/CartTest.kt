@@ -11,7 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Jobs 5, 6 and 7: the barcode keypad, editing the cart, and the bags. */
+/** The barcode keypad, editing the cart, and the bags. */
 class CartTest : KioskTestBase() {
 
     private lateinit var activity: MainActivity

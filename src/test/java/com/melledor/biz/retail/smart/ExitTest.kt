@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 20: leaving the kiosk, and what it undoes when its activity is destroyed.
+ * Leaving the kiosk, and what it undoes when its activity is destroyed.
  */
 class ExitTest : KioskTestBase() {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 3: the home screen's ad banner and its buttons.
+ * The home screen's ad banner and its buttons.
  */
 class HomeTest : KioskTestBase() {
 

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 8 and 9: a member logs in by telephone on the keypad, or by WeChat face. */
+/** A member logs in by telephone on the keypad, or by WeChat face. */
 class MemberTest : KioskTestBase() {
 
     private lateinit var activity: MainActivity

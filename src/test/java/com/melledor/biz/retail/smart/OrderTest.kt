@@ -21,7 +21,7 @@ import java.io.File
 import java.nio.charset.Charset
 import java.nio.file.Files
 
-/** Job 14: what follows a payment. The kiosk prints on its serial printer, whose port is a temp file. */
+/** What follows a payment. The kiosk prints on its serial printer, whose port is a temp file. */
 class OrderTest : PayFlow() {
     private lateinit var port: File
     private val receipt get() = String(port.readBytes(), Charset.forName("GBK"))

@@ -29,7 +29,7 @@ import java.nio.charset.Charset
 import java.nio.file.Files
 
 /**
- * Job 15: the USB (100), serial (101) and Telpo (102) printers, connected at start from the
+ * The USB (100), serial (101) and Telpo (102) printers, connected at start from the
  * registered hardware, and the USB printer following the system's USB broadcasts.
  */
 class PrinterTest : KioskTestBase() {

@@ -15,7 +15,7 @@ import standin.Ad
 import standin.AppVersion
 
 /**
- * Job 16: commands pushed to the kiosk, delivered as the push SDK delivers them: a broadcast to
+ * Commands pushed to the kiosk, delivered as the push SDK delivers them: a broadcast to
  * MyMessageReceiver (registered in the manifest) whose title is the command and content its JSON.
  */
 class PushTest : KioskTestBase() {

@@ -90,7 +90,7 @@ abstract class PayFlow : KioskTestBase() {
     }
 }
 
-/** Jobs 10 and 21: paying by payment code, and the pay-amount screen. */
+/** Paying by payment code, and the pay-amount screen. */
 class QrPayTest : PayFlow() {
     private val wechatCode = "134567890123456789"
     private val alipayCode = "2812345678901234"

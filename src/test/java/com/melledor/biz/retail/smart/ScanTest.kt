@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the scanner's codes reach the cart through the SCAN_BARCODE broadcast and the product popup. */
+/** The scanner's codes reach the cart through the SCAN_BARCODE broadcast and the product popup. */
 class ScanTest : KioskTestBase() {
 
     private lateinit var activity: MainActivity

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 17 and 18: the ten-minute tick (device report, face auth and ad suite expiry) and the one
+ * The ten-minute tick (device report, face auth and ad suite expiry) and the one
  * location fix.
  */
 class TimerAndLocationTest : KioskTestBase() {
